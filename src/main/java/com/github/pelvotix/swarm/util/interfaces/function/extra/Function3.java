@@ -1,0 +1,35 @@
+package com.github.pelvotix.swarm.util.interfaces.function.extra;
+
+import com.github.pelvotix.swarm.util.interfaces.function.extra.carried.Carry;
+
+/**
+ * A function of 3 arguments.
+ *
+ * @param <A1> type of first argument.
+ * @param <A2> type of second argument.
+ * @param <A3> type of third argument.
+ * @param <B>  type of final result.
+ */
+public interface Function3<A1, A2, A3, B> {
+
+    /**
+     * Apply function of 3 arguments.
+     *
+     * @param a1 first argument
+     * @param a2 second argument
+     * @param a3 third argument
+     * @return function result
+     */
+    B apply(A1 a1, A2 a2, A3 a3);
+
+    /**
+     * It allows to bind the first argument of Function3 and transform it to Function2.
+     *
+     * @param a1 an argument which is going to be set as a first argument for this function
+     * @return current function with a bounded first argument
+     */
+    default Function2<A2, A3, B> carry(A1 a1) {
+        // Binds a1 now; the returned Function2 takes the remaining two arguments.
+        return Carry.carry(a1, this);
+    }
+}
