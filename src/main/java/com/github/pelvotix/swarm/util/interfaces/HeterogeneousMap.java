@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.BiFunction;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -95,11 +96,23 @@ public interface HeterogeneousMap extends Map<Object, Object> {
      * Null or empty input throws.
      */
     default <T extends HeterogeneousMap> boolean containsInCollection(Object... pathAndValue) {
+        return splitPathAndValue(pathAndValue, this::containsInCollection);
+    }
+
+    /**
+     * Splits pathAndValue as containsInCollection(Object...) does and hands path and value on.
+     *
+     * @param pathAndValue the path followed by the value
+     * @param action       a call which takes the path and the value
+     * @param <R>          type of the result
+     * @return the result of the action
+     */
+    static <R> R splitPathAndValue(Object[] pathAndValue, BiFunction<Object[], Object, R> action) {
         if (pathAndValue == null || pathAndValue.length < 1) {
             throw new IllegalArgumentException("Path and value are " +
                     "required! Call it like: assocToCollectionIn(Object[] path, Object value)");
         }
-        return containsInCollection(Arrays.copyOfRange(pathAndValue, 0, pathAndValue.length - 1),
+        return action.apply(Arrays.copyOfRange(pathAndValue, 0, pathAndValue.length - 1),
                 pathAndValue[pathAndValue.length - 1]);
     }
 }

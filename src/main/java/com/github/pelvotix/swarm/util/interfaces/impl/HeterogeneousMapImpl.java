@@ -9,7 +9,6 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.function.BiFunction;
 
 /**
  * HeterogeneousMap which wraps a map of nested maps and collections; reads and writes through it
@@ -75,7 +74,7 @@ public class HeterogeneousMapImpl extends AbstractMap<Object, Object> implements
 
     @Override
     public <T extends HeterogeneousMap> T assocIn(Object... pathAndValue) {
-        return splitPathAndValue(pathAndValue, this::assocIn);
+        return HeterogeneousMap.splitPathAndValue(pathAndValue, this::assocIn);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class HeterogeneousMapImpl extends AbstractMap<Object, Object> implements
 
     @Override
     public <T extends HeterogeneousMap> T assocToCollectionIn(Object... pathAndValue) {
-        return splitPathAndValue(pathAndValue, this::assocToCollectionIn);
+        return HeterogeneousMap.splitPathAndValue(pathAndValue, this::assocToCollectionIn);
     }
 
     @Override
@@ -104,7 +103,7 @@ public class HeterogeneousMapImpl extends AbstractMap<Object, Object> implements
 
     @Override
     public <T extends HeterogeneousMap> T dissocFromListIn(Object... pathAndValue) {
-        return splitPathAndValue(pathAndValue, this::dissocFromListIn);
+        return HeterogeneousMap.splitPathAndValue(pathAndValue, this::dissocFromListIn);
     }
 
     /**
@@ -120,16 +119,5 @@ public class HeterogeneousMapImpl extends AbstractMap<Object, Object> implements
 
     private static Object[] parentOf(Object[] path) {
         return Arrays.copyOfRange(path, 0, path.length - 1);
-    }
-
-    /**
-     * The last element is the value and the rest the path, as in containsInCollection.
-     */
-    private static <T> T splitPathAndValue(Object[] pathAndValue, BiFunction<Object[], Object, T> action) {
-        if (pathAndValue == null || pathAndValue.length < 1) {
-            throw new IllegalArgumentException("Path and value are " +
-                    "required! Call it like: assocToCollectionIn(Object[] path, Object value)");
-        }
-        return action.apply(parentOf(pathAndValue), pathAndValue[pathAndValue.length - 1]);
     }
 }
