@@ -30,7 +30,7 @@ public class ValidationException extends RuntimeException {
     /**
      * Creates builder.
      *
-     * @return ValidationExceptionBuilder
+     * @return a new Builder
      */
     public static Builder validationExceptionBuilder() {
         return new Builder();

@@ -13,7 +13,7 @@ public interface Named {
      * @return Snake case of the class name.
      */
     default String getName() {
-        // Example: a class named FooBar gets the name NamingUtils gives for "FooBar".
+        // Example: a class named FooBar gets the name foo_bar.
         return NamingUtils.unCamelCase(getClass().getSimpleName());
     }
 }
